@@ -10,8 +10,8 @@ import org.json.JSONObject;
 public class JsonExample {
     public static void main(String[] args) {
         print("Articles", Json.jsons, "title", "subtitle", "time", "image");
-        print("Loan products", Json.testJson, "id", "name", "tag", "repay_type", "money_str", "deadline", "rate",
-                "rate_type", "lending_time", "app_amount", "is_hot", "logo");
+        print("Loan products", Json.testJson, "id", "name", "tag", "repay_type", "money_str",
+                "deadline", "rate", "rate_type", "lending_time", "app_amount", "is_hot", "logo");
         print("Bank hotlines", Json.BankTelJson, "name", "tel");
     }
 
@@ -22,7 +22,8 @@ public class JsonExample {
             JSONObject entry = list.getJSONObject(i);
             StringBuilder line = new StringBuilder();
             for (String field : fields) {
-                line.append(line.length() == 0 ? "  " : " | ").append(field).append('=').append(entry.get(field));
+                line.append(line.length() == 0 ? "  " : " | ")
+                        .append(field).append('=').append(entry.get(field));
             }
             System.out.println(line);
         }

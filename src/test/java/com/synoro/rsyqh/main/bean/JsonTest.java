@@ -16,9 +16,10 @@ public class JsonTest {
         JSONArray list = new JSONObject(doc).getJSONArray("list");
         assertEquals(count, list.length());
         for (int i = 0; i < count; i++) {
-            assertEquals(fields.length, list.getJSONObject(i).length());
+            JSONObject entry = list.getJSONObject(i);
+            assertEquals(fields.length, entry.length());
             for (String field : fields) {
-                assertTrue("entry " + i + " lacks " + field, list.getJSONObject(i).has(field));
+                assertTrue("entry " + i + " lacks " + field, entry.has(field));
             }
         }
         return list;
@@ -35,8 +36,9 @@ public class JsonTest {
 
     @Test
     public void productsAreAllStringsAndFourAreHot() {
-        JSONArray list = list(Json.testJson, 35, "id", "name", "logo", "tag", "repay_type", "money_str",
-                "deadline", "rate", "rate_type", "lending_time", "app_amount", "is_hot");
+        JSONArray list = list(Json.testJson, 35, "id", "name", "logo", "tag", "repay_type",
+                "money_str", "deadline", "rate", "rate_type", "lending_time", "app_amount",
+                "is_hot");
         List<String> hot = new ArrayList<>();
         for (int i = 0; i < list.length(); i++) {
             JSONObject entry = list.getJSONObject(i);
